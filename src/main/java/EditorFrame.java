@@ -7,6 +7,7 @@ import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
+import java.awt.print.PrinterException;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -797,7 +798,11 @@ class EditorFrame extends JFrame {
 
             if (e.getSource() == printI) {
                 try {
-                    inputArea.print();
+                    // print() returns false, without throwing, when there is no printer or the
+                    // print dialog is cancelled.
+                    if (!inputArea.print()) {
+                        throw new PrinterException();
+                    }
                 } catch (Exception o) {
                     JOptionPane.showMessageDialog(inputArea, " Sorry Printing Not Supported");
                 }
@@ -838,8 +843,8 @@ class EditorFrame extends JFrame {
                 } // Try Block End
                 catch (Exception exe) {
                     JFileChooser Schooser = new JFileChooser();
-                    FileNameExtensionFilter filter1 = new FileNameExtensionFilter("C", ".c");
-                    FileNameExtensionFilter filter2 = new FileNameExtensionFilter("C++", ".cpp");
+                    FileNameExtensionFilter filter1 = new FileNameExtensionFilter("C", "c");
+                    FileNameExtensionFilter filter2 = new FileNameExtensionFilter("C++", "cpp");
                     FileNameExtensionFilter filter3 = new FileNameExtensionFilter("Java", "java");
                     FileNameExtensionFilter filter4 = new FileNameExtensionFilter("WebPage Html", "html");
                     FileNameExtensionFilter filter5 = new FileNameExtensionFilter("Windoes Batch", "bat");
@@ -969,12 +974,12 @@ class EditorFrame extends JFrame {
                     Schooser.setSelectedFile(new File(FileName));
                 } catch (Exception as) {
                 }
-                FileNameExtensionFilter filter6 = new FileNameExtensionFilter("Text", ".txt");
-                FileNameExtensionFilter filter1 = new FileNameExtensionFilter("C", ".c");
-                FileNameExtensionFilter filter2 = new FileNameExtensionFilter("C++", ".cpp");
-                FileNameExtensionFilter filter3 = new FileNameExtensionFilter("Java", ".java");
-                FileNameExtensionFilter filter4 = new FileNameExtensionFilter("WebPage Html", ".html");
-                FileNameExtensionFilter filter5 = new FileNameExtensionFilter("Windoes Batch", ".bat");
+                FileNameExtensionFilter filter6 = new FileNameExtensionFilter("Text", "txt");
+                FileNameExtensionFilter filter1 = new FileNameExtensionFilter("C", "c");
+                FileNameExtensionFilter filter2 = new FileNameExtensionFilter("C++", "cpp");
+                FileNameExtensionFilter filter3 = new FileNameExtensionFilter("Java", "java");
+                FileNameExtensionFilter filter4 = new FileNameExtensionFilter("WebPage Html", "html");
+                FileNameExtensionFilter filter5 = new FileNameExtensionFilter("Windoes Batch", "bat");
 
                 Schooser.addChoosableFileFilter(filter6);
                 Schooser.addChoosableFileFilter(filter1);
@@ -1477,15 +1482,15 @@ class EditorFrame extends JFrame {
 
                     int t = 0;
                     String st = t1.getText().toLowerCase();
-                    // The loop runs while any occurrence remains anywhere in the text, and t
-                    // counts each pass as one replacement.
-                    while (inputArea.getText().toLowerCase().indexOf(st) != -1) {
+                    // The search starts at the beginning and the loop runs while a match lies
+                    // past the last replacement, and t counts each pass as one replacement.
+                    i = -1;
+                    while (inputArea.getText().toLowerCase().indexOf(st, i + 1) != -1) {
                         t = t + 1;
                         String s = inputArea.getText();
 
-                        // The search resumes after the last match, from i + 1. When nothing lies
-                        // past that point, k is -1 and replaceRange throws; the catch swallows it
-                        // and the loop tests again.
+                        // The search resumes after the last replacement, from i + 1, so text
+                        // that a replacement brought in is not searched again.
                         k = s.toLowerCase().indexOf(st, i + 1);
 
                         try {
@@ -1494,7 +1499,7 @@ class EditorFrame extends JFrame {
                         } catch (Exception p) {
                         }
 
-                        i = k;
+                        i = k + t2.getText().length() - 1;
 
                     } // While block ends 
 
@@ -1744,8 +1749,8 @@ class EditorFrame extends JFrame {
                 } // Try Block End
                 catch (Exception exe) {
                     JFileChooser Schooser = new JFileChooser();
-                    FileNameExtensionFilter filter1 = new FileNameExtensionFilter("C", ".c");
-                    FileNameExtensionFilter filter2 = new FileNameExtensionFilter("C++", ".cpp");
+                    FileNameExtensionFilter filter1 = new FileNameExtensionFilter("C", "c");
+                    FileNameExtensionFilter filter2 = new FileNameExtensionFilter("C++", "cpp");
                     FileNameExtensionFilter filter3 = new FileNameExtensionFilter("Java", "java");
                     FileNameExtensionFilter filter4 = new FileNameExtensionFilter("WebPage Html", "html");
                     FileNameExtensionFilter filter5 = new FileNameExtensionFilter("Windoes Batch", "bat");
