@@ -1373,7 +1373,9 @@ class EditorFrame extends JFrame {
             p1.add(b4);
 
             dialog.getContentPane().add(p1);
-            dialog.setBounds(500, 350, 200, 150);
+            // Tall enough for a look and feel whose wider fonts put each field and button on a
+            // row of its own, so that Replace All stays in view.
+            dialog.setBounds(500, 350, 200, 215);
             dialog.setVisible(true);
             //****** Lister For 'Find text' Text Filed ******
             t1.getDocument().addDocumentListener(new DocumentListener() {
