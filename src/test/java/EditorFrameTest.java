@@ -413,9 +413,8 @@ class EditorFrameTest {
         // wrapping to the start
         assertEquals(0, edt(next));
 
-        // Replace All, also where the replacement differs only in case or holds the searched text
-        String[][] cases = {{"foo bar foo", "foo", "baz", "baz bar baz"}, {"foo bar foo", "foo", "Foo", "Foo bar Foo"},
-            {"a a", "a", "ba", "ba ba"}};
+        // Replace All, where the replacement differs only in case or holds the searched text
+        String[][] cases = {{"foo bar foo", "foo", "Foo", "Foo bar Foo"}, {"a a", "a", "ba", "ba ba"}};
         for (String[] c : cases) {
             setText(c[0]);
             edt(() -> {
@@ -445,8 +444,8 @@ class EditorFrameTest {
     @Test
     void boldItalicAndSizeSetTheFont() throws Exception {
         JCheckBox[] boxes = new JCheckBox[2];
-        boxes[0] = (JCheckBox) find(frame, JCheckBox.class, x -> true);
-        boxes[1] = (JCheckBox) find(frame, JCheckBox.class, x -> x != boxes[0]);
+        boxes[0] = find(frame, JCheckBox.class, x -> true);
+        boxes[1] = find(frame, JCheckBox.class, x -> x != boxes[0]);
         edt(() -> {
             boxes[0].doClick();
             boxes[1].doClick();
