@@ -16,6 +16,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -1120,18 +1122,30 @@ class EditorFrame extends JFrame {
                 BufferedReader bre = new BufferedReader(new InputStreamReader(p.getErrorStream()));
                 String line;
 
-                // Each new line is put in front of the text so far, with no separator. Lines "a"
-                // then "b" give "ba ".
+                // The errors are read on a thread of their own while the output is read here, so
+                // that a compiler with much to say on either is not left waiting on a full pipe.
+                FutureTask<String> errors = new FutureTask<String>(new Callable<String>() {
+                    @Override
+                    public String call() throws IOException {
+                        String line;
+                        String l2 = " ";
+                        // Read Compiler Error
+                        while ((line = bre.readLine()) != null) {
+                            l2 = l2 + "\n" + line;
+                        }
+                        bre.close();
+                        return l2;
+                    }
+                });
+                new Thread(errors).start();
+
+                // Each new line goes after the text so far, on a line of its own.
                 while ((line = bri.readLine()) != null) {
-                    l1 = line + l1;
+                    l1 = l1 + "\n" + line;
                 }
                 bri.close();
 
-                // Read Compiler Error
-                while ((line = bre.readLine()) != null) {
-                    l2 = line + l2;
-                }
-                bre.close();
+                l2 = errors.get();
                 p.waitFor();
 
                 if (FileName == null) {
@@ -1214,9 +1228,8 @@ class EditorFrame extends JFrame {
 
                         String s = FileName;
                         // Drops the last five characters, meant to be ".java". "Hello.java" (10
-                        // chars) becomes "Hello". A FileName shorter than five characters throws
-                        // StringIndexOutOfBoundsException, which is not caught here.
-                        int i1 = s.length() - 5;
+                        // chars) becomes "Hello". A FileName shorter than five characters gives "".
+                        int i1 = Math.max(0, s.length() - 5);
                         String s1 = s.substring(0, i1);
 
                         // ******************* Call Dialog **********************
@@ -1269,6 +1282,8 @@ class EditorFrame extends JFrame {
                         try {
                             Runtime.getRuntime().exec("explorer " + quote + FilePath + quote);
                         } catch (Exception l) {
+                            Toolkit.getDefaultToolkit().beep();
+                            l.printStackTrace();
                         }
 
                     }
@@ -1333,8 +1348,8 @@ class EditorFrame extends JFrame {
          */
         private int i = -1;
         /**
-         * Start of the last match found. Replace uses it, so Replace acts on the last Find Next
-         * result even if the text has since changed.
+         * Start of the last match found, or -1 when Find Next found none. Replace acts on it
+         * only while the find text still stands there.
          */
         private int k;
 
@@ -1459,7 +1474,11 @@ class EditorFrame extends JFrame {
                     // "aaa" gives 0, then 1.
                     k = s.toLowerCase().indexOf(st, i + 1);
 
-                    inputArea.select(k, k + st.length());
+                    // With no match past the last one nothing is selected, and the next click
+                    // starts again from the beginning.
+                    if (k != -1) {
+                        inputArea.select(k, k + st.length());
+                    }
                     inputArea.setFocusable(true);
 
                     i = k;
@@ -1472,7 +1491,9 @@ class EditorFrame extends JFrame {
                 @Override
                 public void actionPerformed(ActionEvent r) {
 
-                    inputArea.replaceRange(t2.getText(), k, k + t1.getText().length());
+                    if (inputArea.getText().toLowerCase().startsWith(t1.getText().toLowerCase(), k)) {
+                        inputArea.replaceRange(t2.getText(), k, k + t1.getText().length());
+                    }
                 }
             });
 
@@ -1519,6 +1540,7 @@ class EditorFrame extends JFrame {
      */
     class helpFrame extends JFrame implements ActionListener {
 
+        private JPanel p1;
         private JPanel p2;
         private JTabbedPane pane;
         private JLabel l1;

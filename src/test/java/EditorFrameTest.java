@@ -410,7 +410,8 @@ class EditorFrameTest {
             return null;
         });
         assertEquals("Foo bar baz", input.getText());
-        // wrapping to the start
+        // wrapping to the start, after a click that finds nothing past the last match
+        edt(next);
         assertEquals(0, edt(next));
 
         // Replace All, where the replacement differs only in case or holds the searched text
@@ -426,6 +427,15 @@ class EditorFrameTest {
             assertTrue(answer("OK").endsWith("in '2' occurance."), c[2]);
             assertEquals(c[3], input.getText());
         }
+
+        // Replace after a Find Next that found nothing leaves the text alone
+        setText("xyz");
+        edt(() -> {
+            findNext.doClick();
+            replace.doClick();
+            return null;
+        });
+        assertEquals("xyz", input.getText());
     }
 
     @Test
@@ -549,7 +559,8 @@ class EditorFrameTest {
 
     @Test
     void compileShowsTheCompilersErrors() throws Exception {
-        openFile("bad.c", "int main() { return x; }\n");
+        // more errors than a pipe holds
+        openFile("bad.c", "int main() { return x; }\n" + "#error many\n".repeat(2000));
         click("Compile");
         assertTrue(output.getText().contains("undeclared"), output.getText());
         assertTrue(output.getText().endsWith("\nerror"));
