@@ -185,14 +185,10 @@ class EditorFrame extends JFrame {
     private Dimension ScreenSize = Toolkit.getDefaultToolkit().getScreenSize();
 
     /**
-     * Set in the constructor from the screen height, and used as the base for both the editor and
-     * output sizes.
+     * Used as the base for both the editor and output sizes.
      */
-    private int w;
-    /**
-     * Set in the constructor from the screen width.
-     */
-    private int h;
+    private int screenHeight;
+    private int screenWidth;
 
     /**
      * Builds every component first, then calls pack(), and only then attaches the listeners. The
@@ -201,11 +197,9 @@ class EditorFrame extends JFrame {
      */
     public EditorFrame() {
 
-        Double width = ScreenSize.getHeight();
-        w = width.intValue();
+        screenHeight = ScreenSize.height;
 
-        Double height = ScreenSize.getWidth();
-        h = height.intValue();
+        screenWidth = ScreenSize.width;
 
         p1 = new JPanel();
         p2 = new JPanel();
@@ -462,9 +456,9 @@ class EditorFrame extends JFrame {
         inputArea.setLineWrap(false);
         JScrollPane spInput = new JScrollPane(inputArea);
         spInput.setViewportView(inputArea);
-        // Both sides come from w, the screen height. On a 1080-pixel-high screen the preferred
-        // size is 1300 x 760.
-        spInput.setPreferredSize(new Dimension(w + 220, w - 320));
+        // Both sides come from the screen height. On a 1080-pixel-high screen the preferred size
+        // is 1300 x 760.
+        spInput.setPreferredSize(new Dimension(screenHeight + 220, screenHeight - 320));
         inputArea.setSelectedTextColor(Color.red);
 
         inputArea.setBackground(DefaultInputBackgroundColor);
@@ -495,7 +489,7 @@ class EditorFrame extends JFrame {
         outputArea.setBackground(new Color(254, 248, 250));
         outputArea.setToolTipText("Output Window");
         JScrollPane spOutput = new JScrollPane(outputArea);
-        spOutput.setPreferredSize(new Dimension(w - 150, 115));
+        spOutput.setPreferredSize(new Dimension(screenHeight - 150, 115));
 
         p2.add(outputLabel, BorderLayout.PAGE_END);
         p2.add(spOutput);
