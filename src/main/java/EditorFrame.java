@@ -635,8 +635,7 @@ class EditorFrame extends JFrame {
     }
 
     /**
-     * Maps the selected colour name to a Color and applies it as the editor background. The value
-     * is held in DefaultInputForegroundColor, even though it is used for the background. A name
+     * Maps the selected colour name to a Color and applies it as the editor background. A name
      * with no matching branch reuses the last value held.
      */
     class BgColorListener implements ActionListener {
@@ -647,47 +646,46 @@ class EditorFrame extends JFrame {
             String bgStr = (String) EditorBg.getItemAt(EditorBg.getSelectedIndex());
 
             if ("BLACK".equals(bgStr)) {
-                DefaultInputForegroundColor = Color.BLACK;
+                DefaultInputBackgroundColor = Color.BLACK;
             }
             if ("BLUE".equals(bgStr)) {
-                DefaultInputForegroundColor = Color.BLUE;
+                DefaultInputBackgroundColor = Color.BLUE;
             }
             if ("WHITE".equals(bgStr)) {
-                DefaultInputForegroundColor = Color.white;
+                DefaultInputBackgroundColor = Color.white;
             }
             if ("CYAN".equals(bgStr)) {
-                DefaultInputForegroundColor = Color.cyan;
+                DefaultInputBackgroundColor = Color.cyan;
             }
             if ("GRAY".equals(bgStr)) {
-                DefaultInputForegroundColor = Color.GRAY;
+                DefaultInputBackgroundColor = Color.GRAY;
             }
             if ("LIGHT_GRAY".equals(bgStr)) {
-                DefaultInputForegroundColor = Color.LIGHT_GRAY;
+                DefaultInputBackgroundColor = Color.LIGHT_GRAY;
             }
             if ("PINK".equals(bgStr)) {
-                DefaultInputForegroundColor = Color.PINK;
+                DefaultInputBackgroundColor = Color.PINK;
             }
             if ("GREEN".equals(bgStr)) {
-                DefaultInputForegroundColor = Color.GREEN;
+                DefaultInputBackgroundColor = Color.GREEN;
             }
             if ("ORANGE".equals(bgStr)) {
-                DefaultInputForegroundColor = Color.ORANGE;
+                DefaultInputBackgroundColor = Color.ORANGE;
             }
             if ("RED".equals(bgStr)) {
-                DefaultInputForegroundColor = Color.RED;
+                DefaultInputBackgroundColor = Color.RED;
             }
             if ("YELLOW".equals(bgStr)) {
-                DefaultInputForegroundColor = Color.YELLOW;
+                DefaultInputBackgroundColor = Color.YELLOW;
             }
 
-            inputArea.setBackground(DefaultInputForegroundColor);
+            inputArea.setBackground(DefaultInputBackgroundColor);
 
         }
     }
 
     /**
-     * Maps the selected name to the editor text colour. The value is held in
-     * DefaultInputBackgroundColor, even though it is used for the foreground.
+     * Maps the selected name to the editor text colour.
      */
     class FgColorListener implements ActionListener {
 
@@ -696,40 +694,40 @@ class EditorFrame extends JFrame {
             String fgStr = (String) EditorFont.getItemAt(EditorFont.getSelectedIndex());
 
             if ("BLACK".equals(fgStr)) {
-                DefaultInputBackgroundColor = Color.BLACK;
+                DefaultInputForegroundColor = Color.BLACK;
             }
             if ("BLUE".equals(fgStr)) {
-                DefaultInputBackgroundColor = Color.BLUE;
+                DefaultInputForegroundColor = Color.BLUE;
             }
             if ("WHITE".equals(fgStr)) {
-                DefaultInputBackgroundColor = Color.white;
+                DefaultInputForegroundColor = Color.white;
             }
             if ("CYAN".equals(fgStr)) {
-                DefaultInputBackgroundColor = Color.cyan;
+                DefaultInputForegroundColor = Color.cyan;
             }
             if ("GRAY".equals(fgStr)) {
-                DefaultInputBackgroundColor = Color.GRAY;
+                DefaultInputForegroundColor = Color.GRAY;
             }
             if ("LIGHT_GRAY".equals(fgStr)) {
-                DefaultInputBackgroundColor = Color.LIGHT_GRAY;
+                DefaultInputForegroundColor = Color.LIGHT_GRAY;
             }
             if ("PINK".equals(fgStr)) {
-                DefaultInputBackgroundColor = Color.PINK;
+                DefaultInputForegroundColor = Color.PINK;
             }
             if ("GREEN".equals(fgStr)) {
-                DefaultInputBackgroundColor = Color.GREEN;
+                DefaultInputForegroundColor = Color.GREEN;
             }
             if ("ORANGE".equals(fgStr)) {
-                DefaultInputBackgroundColor = Color.ORANGE;
+                DefaultInputForegroundColor = Color.ORANGE;
             }
             if ("RED".equals(fgStr)) {
-                DefaultInputBackgroundColor = Color.RED;
+                DefaultInputForegroundColor = Color.RED;
             }
             if ("YELLOW".equals(fgStr)) {
-                DefaultInputBackgroundColor = Color.YELLOW;
+                DefaultInputForegroundColor = Color.YELLOW;
             }
 
-            inputArea.setForeground(DefaultInputBackgroundColor);
+            inputArea.setForeground(DefaultInputForegroundColor);
 
         }
 
