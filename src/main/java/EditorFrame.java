@@ -276,7 +276,6 @@ class EditorFrame extends JFrame {
         replaceI.setAccelerator(KeyStroke.getKeyStroke("ctrl R"));
         searchmenu.add(searchI);
         searchmenu.add(replaceI);
-        replaceText = new JTextField();
         searchmenu.add(replaceText);
         replaceI.addActionListener(new ActionListener() {
 
@@ -643,7 +642,7 @@ class EditorFrame extends JFrame {
         @Override
         public void actionPerformed(ActionEvent e) {
 
-            String bgStr = (String) EditorBg.getItemAt(EditorBg.getSelectedIndex());
+            String bgStr = EditorBg.getItemAt(EditorBg.getSelectedIndex());
 
             if ("BLACK".equals(bgStr)) {
                 DefaultInputBackgroundColor = Color.BLACK;
@@ -691,7 +690,7 @@ class EditorFrame extends JFrame {
 
         @Override
         public void actionPerformed(ActionEvent e) {
-            String fgStr = (String) EditorFont.getItemAt(EditorFont.getSelectedIndex());
+            String fgStr = EditorFont.getItemAt(EditorFont.getSelectedIndex());
 
             if ("BLACK".equals(fgStr)) {
                 DefaultInputForegroundColor = Color.BLACK;
@@ -821,9 +820,7 @@ class EditorFrame extends JFrame {
                 try {
 
                     File ss = new File(FilePath);
-                    FileOutputStream foos = null;
-
-                    foos = new FileOutputStream(ss);
+                    FileOutputStream foos = new FileOutputStream(ss);
 
                     // getBytes() uses the platform default charset. Open reads the bytes back one
                     // at a time, so text outside that single-byte range does not come back the
@@ -854,11 +851,10 @@ class EditorFrame extends JFrame {
                     int option = Schooser.showSaveDialog(saveI);
                     if (option == JFileChooser.APPROVE_OPTION) {
                         String s = inputArea.getText();
-                        FileOutputStream fos = null;
 
                         try {
                             String direct = Schooser.getSelectedFile().getAbsolutePath();
-                            fos = new FileOutputStream(direct);
+                            FileOutputStream fos = new FileOutputStream(direct);
                             byte[] b = s.getBytes();
                             fos.write(b);
                             fos.close();
@@ -886,7 +882,7 @@ class EditorFrame extends JFrame {
 
                 } // Catch for save button
 
-            } // OpenSaveIAL clicked.end
+            } // Save clicked END
 
             // Open Button Clicked
             if (ae.getSource() == openI || ae.getSource() == openButton) {
@@ -942,10 +938,8 @@ class EditorFrame extends JFrame {
                     } // finally
 
                     // ******************* Read finisg ******
-                    try{
                     filestatus = FileName;
-                    }catch(Exception e){}
-                    
+
                 } // approve if reading
 
                 else {
@@ -989,10 +983,9 @@ class EditorFrame extends JFrame {
                 int option = Schooser.showSaveDialog(saveI);
                 if (option == JFileChooser.APPROVE_OPTION) {
                     String s = inputArea.getText();
-                    FileOutputStream fos = null;
                     try {
                         String direct = Schooser.getSelectedFile().getAbsolutePath();
-                        fos = new FileOutputStream(direct);
+                        FileOutputStream fos = new FileOutputStream(direct);
                         byte[] b = s.getBytes();
                         fos.write(b);
                         fos.close();
@@ -1017,10 +1010,6 @@ class EditorFrame extends JFrame {
                 }
 
             } // Save Button clicked END
-
-            if (ae.getSource() == saveOnlyI) {
-
-            } // OpenSaveIAL clicked.end
 
             // Pick the language from the file extension
             if (FileName != null) {
@@ -1053,7 +1042,7 @@ class EditorFrame extends JFrame {
         @Override
         public void actionPerformed(ActionEvent e) {
 
-            String language = (String) Language.getItemAt(Language.getSelectedIndex());
+            String language = Language.getItemAt(Language.getSelectedIndex());
             if (e.getSource() == compileButton) {
                 if (FileName == null) {
                     JOptionPane.showMessageDialog(inputArea, "Please Save File, & in Proper Extension");
@@ -1100,13 +1089,10 @@ class EditorFrame extends JFrame {
                 // l1 and l2 start as one space. A length above 1 therefore means at least one line
                 // arrived.
                 String l1 = " ";
-                String s = "";
-                String error = "";
                 String l2 = " ";
-                s = message;
                 // *** Executing CMD Block ****
 
-                Process p = (Runtime.getRuntime().exec(cmd + quote + loc + quote));
+                Process p = Runtime.getRuntime().exec(cmd + quote + loc + quote);
 
                 // Get output and error messages
                 BufferedReader bri = new BufferedReader(new InputStreamReader(p.getInputStream()));
@@ -1145,7 +1131,7 @@ class EditorFrame extends JFrame {
                 } else if (l2.length() > 1) {
                     outputArea.setText(l2 + "\n" + "error");
                 } else {
-                    outputArea.setText(l1 + "\n" + s);
+                    outputArea.setText(l1 + "\n" + message);
                 }
 
             } catch (IOException err) {
@@ -1168,7 +1154,7 @@ class EditorFrame extends JFrame {
 
         @Override
         public void actionPerformed(ActionEvent e) {
-            String language = (String) Language.getItemAt(Language.getSelectedIndex());
+            String language = Language.getItemAt(Language.getSelectedIndex());
             if (e.getSource() == runButton) {
                 if (FileName == null) {
                     JOptionPane.showMessageDialog(inputArea, "Please Compile Code first");
@@ -1752,9 +1738,7 @@ class EditorFrame extends JFrame {
                 try {
 
                     File ss = new File(FilePath);
-                    FileOutputStream foos = null;
-
-                    foos = new FileOutputStream(ss);
+                    FileOutputStream foos = new FileOutputStream(ss);
 
                     byte[] b = os.getBytes();
 
@@ -1781,10 +1765,9 @@ class EditorFrame extends JFrame {
                     int option = Schooser.showSaveDialog(saveI);
                     if (option == JFileChooser.APPROVE_OPTION) {
                         String s = inputArea.getText();
-                        FileOutputStream fos = null;
                         try {
                             String direct = Schooser.getSelectedFile().getAbsolutePath();
-                            fos = new FileOutputStream(direct);
+                            FileOutputStream fos = new FileOutputStream(direct);
                             byte[] b = s.getBytes();
                             fos.write(b);
                             fos.close();
