@@ -597,7 +597,7 @@ class EditorFrame extends JFrame {
 
         public void actionPerformed(ActionEvent e) {
 
-            int mode = 0;
+            int mode = Font.PLAIN;
 
             int i = Size.getSelectedIndex();
             if (i == 0) {
@@ -619,13 +619,12 @@ class EditorFrame extends JFrame {
                 FontSize = 28;
             }
 
-            // The style is a sum of Font.PLAIN 0, BOLD 1 and ITALIC 2. With both boxes checked the
-            // sum is 3, which is BOLD|ITALIC.
+            // The style is a sum of the checked styles. With both boxes checked it is BOLD|ITALIC.
             if (Bold.isSelected()) {
-                mode++;
+                mode = mode + Font.BOLD;
             }
             if (Italic.isSelected()) {
-                mode = mode + 2;
+                mode = mode + Font.ITALIC;
             }
             inputArea.setFont(new Font("Serif", mode, FontSize));
 
@@ -1558,17 +1557,17 @@ class EditorFrame extends JFrame {
             pane.add(l1, " General ");
             pane.add(jsp, " Compile & Run");
             pane.add(jsp1, " Shortcut Keys ");
-            l1.setFont(new java.awt.Font("SansSerif", 3, 18));
-            l1.setForeground(java.awt.Color.black);
+            l1.setFont(new Font("SansSerif", Font.BOLD | Font.ITALIC, 18));
+            l1.setForeground(Color.black);
             l1.setText("<html><body >" + "<br>    <b>  Rs Editor</b> is a <b>Free</b> Text Based editor."
                     + "<br> It is for Newbie Programmers , who are" + "    <br> Uncomfortable working in BLACK Console... "
                     + "<br><br>           The App *may contain Bugs if <br> Found any,please inform by Clicking "
                     + "<br>[Contact] Button <br><br></body></html> ");
 
-            pane.setBackgroundAt(0, new java.awt.Color(150, 160, 170));
-            pane.setBackgroundAt(1, new java.awt.Color(170, 160, 150));
+            pane.setBackgroundAt(0, new Color(150, 160, 170));
+            pane.setBackgroundAt(1, new Color(170, 160, 150));
 
-            jsp.setBackground(java.awt.Color.black);
+            jsp.setBackground(Color.black);
 
             l2.setText("<html>&nbsp &nbsp &nbsp &nbsp  How to Compile / Run <br><br>"
                     + "[1] Choose desired programming language to <br>Compile/Run."
