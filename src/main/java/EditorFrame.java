@@ -1085,10 +1085,9 @@ class EditorFrame extends JFrame {
          */
         public void compileLanguage(String cmd, String loc, String message) {
             try {
-                // l1 and l2 start as one space. A length above 1 therefore means at least one line
-                // arrived.
-                String l1 = " ";
-                String l2 = " ";
+                // The output and the errors start as one space. A length above 1 therefore means
+                // at least one line arrived.
+                String output = " ";
                 // *** Executing CMD Block ****
 
                 Process p = Runtime.getRuntime().exec(cmd + quote + loc + quote);
@@ -1101,36 +1100,36 @@ class EditorFrame extends JFrame {
 
                 // The errors are read on a thread of their own while the output is read here, so
                 // that a compiler with much to say on either is not left waiting on a full pipe.
-                FutureTask<String> errors = new FutureTask<String>(new Callable<String>() {
+                FutureTask<String> errorReader = new FutureTask<String>(new Callable<String>() {
                     @Override
                     public String call() throws IOException {
                         String line;
-                        String l2 = " ";
+                        String errors = " ";
                         // Read Compiler Error
                         while ((line = bre.readLine()) != null) {
-                            l2 = l2 + "\n" + line;
+                            errors = errors + "\n" + line;
                         }
                         bre.close();
-                        return l2;
+                        return errors;
                     }
                 });
-                new Thread(errors).start();
+                new Thread(errorReader).start();
 
                 // Each new line goes after the text so far, on a line of its own.
                 while ((line = bri.readLine()) != null) {
-                    l1 = l1 + "\n" + line;
+                    output = output + "\n" + line;
                 }
                 bri.close();
 
-                l2 = errors.get();
+                String errors = errorReader.get();
                 p.waitFor();
 
                 if (FileName == null) {
                     JOptionPane.showMessageDialog(inputArea, "Please Save File, & in Proper Extension");
-                } else if (l2.length() > 1) {
-                    outputArea.setText(l2 + "\n" + "error");
+                } else if (errors.length() > 1) {
+                    outputArea.setText(errors + "\n" + "error");
                 } else {
-                    outputArea.setText(l1 + "\n" + message);
+                    outputArea.setText(output + "\n" + message);
                 }
 
             } catch (IOException err) {
