@@ -1296,7 +1296,7 @@ class EditorFrame extends JFrame {
 
     /**
      * Find/Replace window. Each Search click builds a new dialog, but the match state in i, k,
-     * bool1 and bool2 is kept in this one shared instance.
+     * findFilled and replaceFilled is kept in this one shared instance.
      */
     class SearchAction extends JFrame implements ActionListener {
 
@@ -1330,11 +1330,11 @@ class EditorFrame extends JFrame {
         private int k;
 
         /**
-         * bool1 means the find box is not empty, and bool2 means the replace box is not empty.
-         * Replace and Replace All are enabled only when both are true.
+         * findFilled means the find box is not empty, and replaceFilled means the replace box is
+         * not empty. Replace and Replace All are enabled only when both are true.
          */
-        boolean bool1 = false;
-        boolean bool2 = false;
+        boolean findFilled = false;
+        boolean replaceFilled = false;
 
         @Override
         public void actionPerformed(ActionEvent ae) {
@@ -1371,16 +1371,16 @@ class EditorFrame extends JFrame {
             //****** Lister For 'Find text' Text Filed ******
             t1.getDocument().addDocumentListener(new DocumentListener() {
 
-                void bool1fun() {
+                void findChanged() {
                     i = -1;
                     if (t1.getText().length() > 0) {
-                        bool1 = true;
+                        findFilled = true;
                         b1.setEnabled(true);
                     } else {
                         b1.setEnabled(false);
-                        bool1 = false;
+                        findFilled = false;
                     }
-                    if (bool1 == true && bool2 == true) {
+                    if (findFilled && replaceFilled) {
                         b3.setEnabled(true);
                         b4.setEnabled(true);
                     } else {
@@ -1391,29 +1391,29 @@ class EditorFrame extends JFrame {
 
                 @Override
                 public void insertUpdate(DocumentEvent de) {
-                    bool1fun();
+                    findChanged();
                 }
 
                 @Override
                 public void removeUpdate(DocumentEvent de) {
-                    bool1fun();
+                    findChanged();
                 }
 
                 @Override
                 public void changedUpdate(DocumentEvent de) {
-                    bool1fun();
+                    findChanged();
                 }
             });
             //****** Lister For 'Replace' Text Filed ******
             t2.getDocument().addDocumentListener(new DocumentListener() {
 
-                void bool2fun() {
+                void replaceChanged() {
                     if (t2.getText().length() > 0) {
-                        bool2 = true;
+                        replaceFilled = true;
                     } else {
-                        bool2 = false;
+                        replaceFilled = false;
                     }
-                    if (bool1 == true && bool2 == true) {
+                    if (findFilled && replaceFilled) {
                         b3.setEnabled(true);
                         b4.setEnabled(true);
                     } else {
@@ -1424,17 +1424,17 @@ class EditorFrame extends JFrame {
 
                 @Override
                 public void insertUpdate(DocumentEvent de) {
-                    bool2fun();
+                    replaceChanged();
                 }
 
                 @Override
                 public void removeUpdate(DocumentEvent de) {
-                    bool2fun();
+                    replaceChanged();
                 }
 
                 @Override
                 public void changedUpdate(DocumentEvent de) {
-                    bool2fun();
+                    replaceChanged();
                 }
             });
 
